@@ -26,6 +26,7 @@ import de.brarotro.core.sablecc.node.TLPar;
 import de.brarotro.core.sablecc.node.TLSq;
 import de.brarotro.core.sablecc.node.TName;
 import de.brarotro.core.sablecc.node.TNo;
+import de.brarotro.core.sablecc.node.TNumber;
 import de.brarotro.core.sablecc.node.TProgress;
 import de.brarotro.core.sablecc.node.TRPar;
 import de.brarotro.core.sablecc.node.TRSq;
@@ -79,6 +80,10 @@ public interface Analysis extends Switch {
 	 void caseTName(final TName node);
 	 void caseTString(final TString node);
 	 void caseTVariable(final TVariable node);
+	 /**
+	  * A number token of another version of the grammar. The lexer never produces one.
+	  */
+	 void caseTNumber(final TNumber node);
 	 /**
 	  * End-of-input token. Unlike the other cases, its parameter is not final, but nothing relies
 	  * on that.

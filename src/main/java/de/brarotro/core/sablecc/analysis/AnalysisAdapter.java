@@ -26,6 +26,7 @@ import de.brarotro.core.sablecc.node.TLPar;
 import de.brarotro.core.sablecc.node.TLSq;
 import de.brarotro.core.sablecc.node.TName;
 import de.brarotro.core.sablecc.node.TNo;
+import de.brarotro.core.sablecc.node.TNumber;
 import de.brarotro.core.sablecc.node.TProgress;
 import de.brarotro.core.sablecc.node.TRPar;
 import de.brarotro.core.sablecc.node.TRSq;
@@ -197,6 +198,11 @@ public class AnalysisAdapter implements Analysis {
 	
 	@Override
 	public void caseTVariable(final TVariable node) {
+		defaultCase(node);
+	}
+	
+	@Override
+	public void caseTNumber(final TNumber node) {
 		defaultCase(node);
 	}
 	

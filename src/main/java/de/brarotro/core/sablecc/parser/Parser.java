@@ -242,7 +242,6 @@ public class Parser implements IParser {
 		return this.converter.index;
 	}
 
-	@Override
 	public de.brarotro.core.sablecc.node.Start parse() throws ParserException, LexerException, IOException {
 		// The bottom state 0 carries no nodes; ACCEPT pops the entry above it.
 		push(0, null);
