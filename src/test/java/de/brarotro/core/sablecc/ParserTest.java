@@ -92,7 +92,7 @@ public class ParserTest {
 	@Test
 	public void eachTermKindParsesWithItsText() throws Exception {
 		ACompoundTerm f = (ACompoundTerm) yes(
-				"f(-12, 2.5e-3, X, _, 'it''s', \"a\\\"b\", [], {}, !, ;, =.., [a, [b]], g(h), no)");
+				"f(-12, 2.5e-3, X, _, \"a\\\"b\", 'it''s', [], {}, !, ;, =.., [a, [b]], g(h), no)");
 		assertEquals("f", f.getName().getText());
 		List<PTerm> terms = f.getTerms();
 		assertEquals(14, terms.size());
@@ -100,12 +100,10 @@ public class ParserTest {
 		assertEquals("2.5e-3", ((AFloatTerm) terms.get(1)).getFloat().getText());
 		assertEquals("X", ((AVariableTerm) terms.get(2)).getVariable().getText());
 		assertEquals("_", ((AVariableTerm) terms.get(3)).getVariable().getText());
-		assertEquals("\"a\\\"b\"", ((AStringTerm) terms.get(5)).getString().getText());
-		String[] atoms = {"'it''s'", null, "[]", "{}", "!", ";", "=.."};
+		assertEquals("\"a\\\"b\"", ((AStringTerm) terms.get(4)).getString().getText());
+		String[] atoms = {"'it''s'", "[]", "{}", "!", ";", "=.."};
 		for (int i = 0; i < atoms.length; i++) {
-			if (atoms[i] != null) {
-				assertEquals(atoms[i], ((AAtomTerm) terms.get(4 + i)).getName().getText());
-			}
+			assertEquals(atoms[i], ((AAtomTerm) terms.get(5 + i)).getName().getText());
 		}
 		AListTerm list = (AListTerm) terms.get(11);
 		assertEquals("a", ((AAtomTerm) list.getTerms().get(0)).getName().getText());
