@@ -19,10 +19,6 @@ public final class Start extends Node {
 		return this.pResult;
 	}
 	
-	public EOF getEOF() {
-		return this.eof;
-	}
-	
 	@Override
 	public Start clone() {
 		Start node = new Start(this.pResult.clone(), this.eof.clone());
