@@ -602,9 +602,8 @@ public class Parser implements IParser {
 
 			@SuppressWarnings("unchecked")
 			List<PTerm> listNode2 = (List<PTerm>) popped2.get(0);
-			List<PTerm> listNode3 = listNode2;
 
-			pTermNode1 = new AListTerm(listNode3);
+			pTermNode1 = new AListTerm(listNode2);
 			computePositions(pTermNode1, popped1, popped3);
 			return Collections.singletonList(pTermNode1);
 		}
@@ -625,9 +624,8 @@ public class Parser implements IParser {
 
 			@SuppressWarnings("unchecked")
 			List<PTerm> listNode3 = (List<PTerm>) popped3.get(0);
-			List<PTerm> listNode4 = listNode3;
 
-			pTermNode1 = new ACompoundTerm(tNameNode2, listNode4);
+			pTermNode1 = new ACompoundTerm(tNameNode2, listNode3);
 			computePositions(pTermNode1, popped1, popped4);
 			return Collections.singletonList(pTermNode1);
 		}
@@ -638,7 +636,6 @@ public class Parser implements IParser {
 	 */
 	private List<?> new13() {
 		/* nodes to return */
-		List<?> new_ = null;
 		List<PTerm> listNode1;
 
 		{
@@ -665,8 +662,7 @@ public class Parser implements IParser {
 			} else { // general case
 				listNode1.addAll(listNode2);
 			}
-			new_ = Collections.singletonList(listNode1);
-			return new_;
+			return Collections.singletonList(listNode1);
 		}
 	}
 
@@ -677,7 +673,6 @@ public class Parser implements IParser {
 
 	private List<?> new15() {
 		/* nodes to return */
-		List<?> new_ = null;
 		List<PTerm> listNode1;
 
 		{
@@ -703,8 +698,7 @@ public class Parser implements IParser {
 			} else { // general case
 				listNode1.addAll(listNode2);
 			}
-			new_ = Collections.singletonList(listNode1);
-			return new_;
+			return Collections.singletonList(listNode1);
 		}
 	}
 
