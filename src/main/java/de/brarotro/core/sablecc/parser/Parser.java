@@ -242,7 +242,7 @@ public class Parser implements IParser {
 		return this.converter.index;
 	}
 
-	public de.brarotro.core.sablecc.node.Start parse() throws ParserException, LexerException, IOException {
+	public Start parse() throws ParserException, LexerException, IOException {
 		// The bottom state 0 carries no nodes; ACCEPT pops the entry above it.
 		push(0, null);
 		List<?> ign = null;
@@ -284,7 +284,7 @@ public class Parser implements IParser {
 				case ACCEPT:
 					EOF node2 = (EOF) this.lexer.next();
 					PResult node1 = (PResult) pop().get(0);
-					return new de.brarotro.core.sablecc.node.Start(node1, node2);
+					return new Start(node1, node2);
 				case SHIFT:
 					// The lexer is advanced only on SHIFT, so after a reduce the same token is
 					// looked at again.
