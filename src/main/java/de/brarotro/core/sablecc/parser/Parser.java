@@ -166,8 +166,8 @@ public class Parser implements IParser {
 		// Fails on an empty popped list or an empty inner list.
 		Object first = list.get(0);
 		if (first instanceof List<?>) {
-			List<?> list2 = (List<?>) first;
-			return (PositionedNode) list2.get(0);
+			List<?> inner = (List<?>) first;
+			return (PositionedNode) inner.get(0);
 		} else {
 			return (PositionedNode) first;
 		}
@@ -179,8 +179,8 @@ public class Parser implements IParser {
 	private static PositionedNode findEndNode(List<?> list) {
 		Object last = list.get(list.size() - 1);
 		if (last instanceof List<?>) {
-			List<?> list2 = (List<?>) last;
-			return (PositionedNode) list2.get(list2.size() - 1);
+			List<?> inner = (List<?>) last;
+			return (PositionedNode) inner.get(inner.size() - 1);
 		} else {
 			return (PositionedNode) last;
 		}
@@ -245,7 +245,7 @@ public class Parser implements IParser {
 	public Start parse() throws ParserException, LexerException, IOException {
 		// The bottom state 0 carries no nodes; ACCEPT pops the entry above it.
 		push(0, null);
-		List<?> ign = null;
+		List<?> nodes = null;
 		while (true) {
 			Token lastToken = this.lexer.peek();
 			int index = index(lastToken);
@@ -282,14 +282,14 @@ public class Parser implements IParser {
 					// message table.
 					throw new ParserException(lastToken, errorMessages[errors[go_to]]);
 				case ACCEPT:
-					EOF node2 = (EOF) this.lexer.next();
-					PResult node1 = (PResult) pop().get(0);
-					return new Start(node1, node2);
+					EOF eof = (EOF) this.lexer.next();
+					PResult result = (PResult) pop().get(0);
+					return new Start(result, eof);
 				case SHIFT:
 					// The lexer is advanced only on SHIFT, so after a reduce the same token is
 					// looked at again.
 					push(go_to, Collections.singletonList(this.lexer.next()));
-					ign = null;
+					nodes = null;
 					break;
 				case REDUCE:
 					// Each case pops the right-hand side of one production, builds its node and
@@ -298,98 +298,98 @@ public class Parser implements IParser {
 					switch (go_to) {
 					case 0: {
 							// {No}
-							ign = new0();
-							push(goTo(0), ign);
+							nodes = new0();
+							push(goTo(0), nodes);
 							break;
 					}
 					case 1: {
 							// {Yes}
-							ign = new1();
-							push(goTo(0), ign);
+							nodes = new1();
+							push(goTo(0), nodes);
 							break;
 					}
 					case 2: {
 							// {Interrupted}
-							ign = new2();
-							push(goTo(0), ign);
+							nodes = new2();
+							push(goTo(0), nodes);
 							break;
 					}
 					case 3: {
 							// {Exception}
-							ign = new3();
-							push(goTo(0), ign);
+							nodes = new3();
+							push(goTo(0), nodes);
 							break;
 					}
 					case 4: {
 							// {Progress}
-							ign = new4();
-							push(goTo(0), ign);
+							nodes = new4();
+							push(goTo(0), nodes);
 							break;
 					}
 					case 5: {
 							// {CallBackResult}
-							ign = new5();
-							push(goTo(0), ign);
+							nodes = new5();
+							push(goTo(0), nodes);
 							break;
 					}
 					case 6: {
 							// {Integer}
-							ign = new6();
-							push(goTo(1), ign);
+							nodes = new6();
+							push(goTo(1), nodes);
 							break;
 					}
 					case 7: {
 							// {Float}
-							ign = new7();
-							push(goTo(1), ign);
+							nodes = new7();
+							push(goTo(1), nodes);
 							break;
 					}
 					case 8: {
 							// {Variable}
-							ign = new8();
-							push(goTo(1), ign);
+							nodes = new8();
+							push(goTo(1), nodes);
 							break;
 					}
 					case 9: {
 							// {Atom}
-							ign = new9();
-							push(goTo(1), ign);
+							nodes = new9();
+							push(goTo(1), nodes);
 							break;
 					}
 					case 10: {
 							// {String}
-							ign = new10();
-							push(goTo(1), ign);
+							nodes = new10();
+							push(goTo(1), nodes);
 							break;
 					}
 					case 11: {
 							// {List}
-							ign = new11();
-							push(goTo(1), ign);
+							nodes = new11();
+							push(goTo(1), nodes);
 							break;
 					}
 					case 12: {
 							// {Compound}
-							ign = new12();
-							push(goTo(1), ign);
+							nodes = new12();
+							push(goTo(1), nodes);
 							break;
 					}
 					case 13: {
 							// {List}
-							ign = new13();
-							push(goTo(2), ign);
+							nodes = new13();
+							push(goTo(2), nodes);
 							break;
 					}
 					case 14: {
 							// [list]:{List}
-							ign = new14();
-							push(goTo(3), ign);
+							nodes = new14();
+							push(goTo(3), nodes);
 							break;
 					}
 					case 15: {
 							// [list]:{ListTail}
-							ign = new15();
-							push(goTo(3), ign);
+							nodes = new15();
+							push(goTo(3), nodes);
 							break;
 					}
 					default:
